@@ -47,8 +47,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
             // Any exception from the helper or from the toMap conversion is caught below and
             // becomes an empty list.
             List<MyAttStatsResult> dateDetails = myTimeServiceHelper.getDateDetail(queryData);
-            List<Map<String, Object>> result = dateDetails.stream().map(MyAttStatsResult::toMap).collect(Collectors.toList());
-            return result;
+            return dateDetails.stream().map(MyAttStatsResult::toMap).collect(Collectors.toList());
         } catch (Exception ex) {
             LOG.warn("调用假勤首页日明细统计数据查询接口异常", ex);
             return Lists.newArrayList();
@@ -80,8 +79,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
                 // 9] with results for 3 and 7 yields 7's row, then 3's.
                 periodSummary = itemIds.stream().filter(itemId -> summaryMap.get(itemId) != null).map(summaryMap::get).collect(Collectors.toList());
             }
-            List<Map<String, Object>> result = periodSummary.stream().map(MyAttStatsResult::toMap).collect(Collectors.toList());
-            return result;
+            return periodSummary.stream().map(MyAttStatsResult::toMap).collect(Collectors.toList());
         } catch (Exception ex) {
             LOG.warn("调用假勤首页期间汇总统计数据查询接口异常", ex);
             return Lists.newArrayList();
@@ -113,8 +111,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
                 // item id repeats its row.
                 quotaDetails = itemIds.stream().filter(itemId -> quotaDetailMap.get(itemId) != null).map(quotaDetailMap::get).collect(Collectors.toList());
             }
-            List<Map<String, Object>> result = quotaDetails.stream().map(MyAttStatsResult::toMap).collect(Collectors.toList());
-            return result;
+            return quotaDetails.stream().map(MyAttStatsResult::toMap).collect(Collectors.toList());
         } catch (Exception ex) {
             LOG.warn("调用假勤首页日明细统计数据查询接口异常", ex);
             return Lists.newArrayList();
