@@ -26,7 +26,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
     /**
      * Every query method of this instance reuses this one helper.
      */
-    PersonHomeMyAttCountHelper myTimeServiceHelper = new PersonHomeMyAttCountHelper();
+    PersonHomeMyAttCountHelper myAttCountHelper = new PersonHomeMyAttCountHelper();
 
     /**
      * 查询跟踪要素
@@ -35,7 +35,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
     public List<DynamicObject> queryTimeTrackingElement(String queryType) {
         // Nothing catches exceptions here, so helper failures reach the caller, unlike in the
         // statistics queries below.
-        return myTimeServiceHelper.queryTimeTrackingElement(queryType);
+        return myAttCountHelper.queryTimeTrackingElement(queryType);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
         try {
             // Any exception from the helper or from the toMap conversion is caught below and
             // becomes an empty list.
-            List<MyAttStatsResult> dateDetails = myTimeServiceHelper.getDateDetail(queryData);
+            List<MyAttStatsResult> dateDetails = myAttCountHelper.getDateDetail(queryData);
             return dateDetails.stream().map(MyAttStatsResult::toMap).collect(Collectors.toList());
         } catch (Exception ex) {
             LOG.warn("调用假勤首页日明细统计数据查询接口异常", ex);
@@ -69,7 +69,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
             return Lists.newArrayList();
         }
         try {
-            List<MyAttStatsResult> periodSummary = myTimeServiceHelper.getPeriodSummary(personId, employeeId, perAttPeriodId);
+            List<MyAttStatsResult> periodSummary = myAttCountHelper.getPeriodSummary(personId, employeeId, perAttPeriodId);
             // Keys results by source id, and on duplicate ids the first result is kept.
             Map<Long, MyAttStatsResult> summaryMap = periodSummary.stream()
                     .collect(Collectors.toMap(MyAttStatsResult::getSourceId, summary -> summary, (d1, d2) -> d1));
@@ -103,7 +103,7 @@ public class PersonHomePCStatsImpl implements IPersonHomePCStats {
             return Lists.newArrayList();
         }
         try {
-            List<MyAttStatsResult> quotaDetails = myTimeServiceHelper.getQuotaDetails(personId, employeeId, year);
+            List<MyAttStatsResult> quotaDetails = myAttCountHelper.getQuotaDetails(personId, employeeId, year);
             Map<Long, MyAttStatsResult> quotaDetailMap = quotaDetails.stream()
                     .collect(Collectors.toMap(MyAttStatsResult::getSourceId, quotaDetail -> quotaDetail, (d1, d2) -> d1));
             if (CollectionUtils.isNotEmpty(itemIds)) {
